@@ -1,0 +1,11 @@
+package net.fabricmc.fabric.api.event.player;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.*;
+
+// Stand-in for Fabric API's use-on-block event.
+public interface UseBlockCallback {
+	Event<UseBlockCallback> EVENT = new Event<>();
+
+	class_1269 interact(class_3222 player, class_1937 world, Object hand, class_3965 hitResult);
+}
