@@ -2,7 +2,7 @@ package net.minecraft;
 
 import java.util.HashMap;
 
-// Stand-in for Minecraft's ItemStack: a map of components.
+// Stand-in for Minecraft's ItemStack.
 public class class_1799 extends HashMap<Object, Object> {
 	public final class_1802 item;
 

@@ -24,7 +24,7 @@ public class CommandDispatcher<S> {
 
 	public record Context<S>(S getSource, Map<String, Integer> arguments) {}
 
-	// A literal, or an integer argument when type is set.
+	// A literal, or an integer argument.
 	public static class Builder<S> {
 		String name;
 		IntegerArgumentType type;

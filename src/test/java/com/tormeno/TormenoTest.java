@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 class TormenoTest {
 	static final Path CONFIG = Path.of("config/xetrion_config.txt");
 
-	// Runs the server stand-in with this radius saved.
 	static String run(String saved, String lines) throws Exception {
 		Files.createDirectories(CONFIG.getParent());
 		Files.writeString(CONFIG, saved);
@@ -43,7 +42,7 @@ class TormenoTest {
 
 	@Test
 	void breakGuard() throws Exception {
-		assertEquals("smoke 250.5 201.1 -249.5\nfalse\ntrue\ntrue\ntrue\n",
+		assertEquals("field_11237 250.5 201.1 -249.5\nfalse\ntrue\ntrue\ntrue\n",
 				run("250", "break 250 200 -250\nbreak 0 0 251\ncreative\nbreak 0 0 0"));
 	}
 
@@ -55,6 +54,11 @@ class TormenoTest {
 
 	@Test
 	void useGuard() throws Exception {
-		assertTrue(run("9", "use 0 0 0\n/px give 9\nuse 0 0 0").matches("field_5811\n.*\nsmoke 0.5 1.1 0.5\nfield_5814\n"));
+		assertTrue(run("9", "use 0 0 0\n/px give 9\nuse 0 0 0").matches("field_5811\n.*\nfield_11237 0.5 1.1 0.5\nfield_5814\n"));
+	}
+
+	@Test
+	void mixinRegistered() throws Exception {
+		assertTrue(new String(getClass().getResourceAsStream("/tormeno.mixins.json").readAllBytes()).contains("proteccions"));
 	}
 }
